@@ -136,7 +136,7 @@ public class MatchDetailActivity extends AppCompatActivity {
         w1 = (TextView) findViewById(R.id.w1);
         eco1 = (TextView) findViewById(R.id.eco1);
 
-        o2 = (TextView) findViewById(R.id.o1);
+        o2 = (TextView) findViewById(R.id.o2);
         m2 = (TextView) findViewById(R.id.m2);
         r2 = (TextView) findViewById(R.id.r2);
         w2 = (TextView) findViewById(R.id.w2);

@@ -24,6 +24,7 @@ import org.json.JSONObject;
 import org.json.XML;
 
 import selvotec.com.cricketzone.R;
+import selvotec.com.cricketzone.utils.Config;
 import selvotec.com.cricketzone.utils.Helper;
 import selvotec.com.cricketzone.utils.RequestHelper;
 
@@ -68,7 +69,7 @@ public class LiveScoreFragment extends Fragment
 
         // NOw prepare all data and set it to recyclerView
         if (Helper.checkInternet(getContext()) ) {
-            String cricbuzzUrl = "https://synd.cricbuzz.com/j2me/1.0/livematches.xml";
+            String cricbuzzUrl = Config.liveMatchesUrl();
             getCricbuzzScoresRequest(cricbuzzUrl);
 
         }else{
@@ -333,7 +334,7 @@ public class LiveScoreFragment extends Fragment
 
                 if(Helper.checkInternet(getContext()) ) {
 
-                    String URl = "https://synd.cricbuzz.com/j2me/1.0/livematches.xml";
+                    String URl = Config.liveMatchesUrl();
                     getCricbuzzScoresRequest(URl);
 
                     // The request is asynchronous, so responseSuccess reflects the previous

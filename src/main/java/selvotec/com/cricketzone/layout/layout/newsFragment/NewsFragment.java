@@ -25,6 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import selvotec.com.cricketzone.R;
+import selvotec.com.cricketzone.utils.Config;
 import selvotec.com.cricketzone.utils.Helper;
 import selvotec.com.cricketzone.utils.NewsFormatClass;
 import selvotec.com.cricketzone.utils.RequestHelper;
@@ -112,7 +113,7 @@ public class NewsFragment extends Fragment {
      * throws and parsing stops. Items saved before that point remain.
      */
     public void getNews() {
-        String url = "http://shortnews.newsfeed.example/api/sport-news/USA/Sports";
+        String url = Config.newsUrl();
         final String[] image_url = new String[1];
         final String[] newsHeadline = new String[1];
         final String[] news_category = new String[1];

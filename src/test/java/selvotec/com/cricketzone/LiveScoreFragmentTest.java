@@ -1,0 +1,94 @@
+package selvotec.com.cricketzone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+import selvotec.com.cricketzone.layout.layout.liveDetailsActivity.MatchDetailActivity;
+import selvotec.com.cricketzone.layout.layout.liveFragment.LiveScoreFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveScoreFragmentTest {
+
+    static final String MATCHES = "<mchdata>"
+            + "<match srs=\"Winter Series\" mchDesc=\"IND vs AUS\" grnd=\"Eden Park\" datapath=\"{server}/m1/\">"
+            + "<state mchState=\"preview\" status=\"Match starts soon\" addnStatus=\"\"/>"
+            + "<Tm sName=\"IND\"/><Tm sName=\"AUS\"/><Tme Dt=\"Dec 20 2026\" stTme=\"09:30\"/></match>"
+            + "<match srs=\"Winter Series\" mchDesc=\"ENG vs NZ\" grnd=\"Lord's\" datapath=\"{server}/m2/\">"
+            + "<state mchState=\"inprogress\" status=\"NZ need 40 runs\" addnStatus=\"\"/>"
+            + "<Tm sName=\"NZ\"/><Tm sName=\"ENG\"/><Tme Dt=\"Dec 17 2026\" stTme=\"10:00\"/>"
+            + "<mscr><inngsdetail crr=\"5.25\"/>"
+            + "<btTm sName=\"NZ\"><Inngs r=\"120\" ovrs=\"15.2\" wkts=\"3\"/></btTm>"
+            + "<blgTm sName=\"ENG\"><Inngs r=\"159\" ovrs=\"20\" wkts=\"7\"/></blgTm></mscr></match>"
+            + "<match srs=\"Winter Series\" mchDesc=\"SA vs PAK\" grnd=\"Newlands\" datapath=\"{server}/m3/\">"
+            + "<state mchState=\"complete\" status=\"SA won by 5 wickets\" addnStatus=\"\"/>"
+            + "<Tm sName=\"SA\"/><Tm sName=\"PAK\"/><Tme Dt=\"Dec 16 2026\" stTme=\"13:00\"/>"
+            + "<mscr><inngsdetail crr=\"6.5\"/><btTm sName=\"SA\"><Inngs r=\"201\" ovrs=\"31\" wkts=\"5\"/></btTm></mscr></match>"
+            + "</mchdata>";
+
+    private static RecyclerView liveList(MainActivity activity) {
+        return FeedServer.tab(activity, LiveScoreFragment.class);
+    }
+
+    @Test
+    public void liveTabShowsOneCardPerMatchByStateAndOpensItsDetail() throws Exception {
+        try (FeedServer server = new FeedServer()) {
+            server.put("/livematches.xml", MATCHES);
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            RecyclerView list = liveList(activity);
+            FeedServer.await(() -> list.getChildCount() == 3);
+
+            List<String> preview = FeedServer.texts(list.getChildAt(0));
+            assertTrue(preview.toString(), preview.containsAll(Arrays.asList("Starts on: Dec 20 2026", "Time: 09:30", "IND", "AUS")));
+            List<String> live = FeedServer.texts(list.getChildAt(1));
+            assertTrue(live.toString(), live.containsAll(Arrays.asList(
+                    "NZ: 120/3 (15.2)", "ENG: 159/7 (20)", "RUNRATE: 5.25", "NZ need 40 runs", " (inprogress)")));
+            List<String> complete = FeedServer.texts(list.getChildAt(2));
+            assertTrue(complete.toString(), complete.containsAll(Arrays.asList("SA won by 5 wickets", " Newlands")));
+            assertTrue(complete.toString(), complete.stream().noneMatch(text -> text.contains("/")));
+
+            list.getChildAt(1).performClick();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(MatchDetailActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals(server.url("/m2/"), started.getStringExtra("matchCommentary"));
+
+            list.getChildAt(0).performClick();
+            assertEquals("Match Starts on: Dec 20 2026, 09:30", ShadowToast.getTextOfLatestToast());
+            assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void noConnectionAndFailedRequestAreToldInToasts() throws Exception {
+        try (FeedServer server = new FeedServer()) {
+            ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo connected = connectivity.getActiveNetworkInfo();
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+            Robolectric.buildActivity(MainActivity.class).setup();
+            assertEquals("Internet is not available", ShadowToast.getTextOfLatestToast());
+
+            shadowOf(connectivity).setActiveNetworkInfo(connected);
+            ShadowToast.reset();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            FeedServer.await(() -> "Slow internet connection.".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.VISIBLE, liveList(activity).getVisibility());
+        }
+    }
+}
