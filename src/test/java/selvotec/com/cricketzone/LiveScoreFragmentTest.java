@@ -41,6 +41,10 @@ public class LiveScoreFragmentTest {
             + "<state mchState=\"complete\" status=\"SA won by 5 wickets\" addnStatus=\"\"/>"
             + "<Tm sName=\"SA\"/><Tm sName=\"PAK\"/><Tme Dt=\"Dec 16 2026\" stTme=\"13:00\"/>"
             + "<mscr><inngsdetail crr=\"6.5\"/><btTm sName=\"SA\"><Inngs r=\"201\" ovrs=\"31\" wkts=\"5\"/></btTm></mscr></match>"
+            + "<match srs=\"Summer Cup\" mchDesc=\"SL vs BAN\" grnd=\"Galle\" datapath=\"{server}/m4/\">"
+            + "<state mchState=\"innings break\" status=\"Innings break\" addnStatus=\"\"/>"
+            + "<Tm sName=\"SL\"/><Tm sName=\"BAN\"/><Tme Dt=\"Dec 17 2026\" stTme=\"09:00\"/>"
+            + "<mscr><inngsdetail crr=\"5\"/><btTm sName=\"SL\"><Inngs r=\"250\" ovrs=\"50\" wkts=\"8\"/></btTm></mscr></match>"
             + "</mchdata>";
 
     private static RecyclerView liveList(MainActivity activity) {
@@ -53,7 +57,7 @@ public class LiveScoreFragmentTest {
             server.put("/livematches.xml", MATCHES);
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             RecyclerView list = liveList(activity);
-            FeedServer.await(() -> list.getChildCount() == 3);
+            FeedServer.await(() -> list.getChildCount() == 4);
 
             List<String> preview = FeedServer.texts(list.getChildAt(0));
             assertTrue(preview.toString(), preview.containsAll(Arrays.asList("Starts on: Dec 20 2026", "Time: 09:30", "IND", "AUS")));
@@ -63,6 +67,9 @@ public class LiveScoreFragmentTest {
             List<String> complete = FeedServer.texts(list.getChildAt(2));
             assertTrue(complete.toString(), complete.containsAll(Arrays.asList("SA won by 5 wickets", " Newlands")));
             assertTrue(complete.toString(), complete.stream().noneMatch(text -> text.contains("/")));
+            // A side that has not batted yet shows "-".
+            List<String> inningsBreak = FeedServer.texts(list.getChildAt(3));
+            assertTrue(inningsBreak.toString(), inningsBreak.containsAll(Arrays.asList("SL: 250/8 (50)", "BAN: -", "RUNRATE: 5")));
 
             list.getChildAt(1).performClick();
             Intent started = shadowOf(activity).getNextStartedActivity();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import selvotec.com.cricketzone.layout.layout.liveDetailsActivity.MatchDetailActivity;
 
@@ -71,6 +74,27 @@ public class MatchDetailActivityTest {
 
             shadowOf(activity).clickMenuItem(android.R.id.home);
             assertTrue(activity.isFinishing());
+        }
+    }
+
+    @Test
+    public void pollsAgainAfter20SecondsWhileLiveAndAfter5MinutesOtherwise() throws Exception {
+        try (FeedServer server = new FeedServer()) {
+            server.put("/m2/commentary.xml", COMMENTARY);
+            MatchDetailActivity activity = open(server);
+            FeedServer.await(() -> text(activity, R.id.mchState).equals("(inprogress)"));
+
+            server.put("/m2/commentary.xml", COMMENTARY.replace("inprogress", "complete"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+            FeedServer.await(() -> text(activity, R.id.mchState).equals("(complete)"));
+
+            server.put("/m2/commentary.xml", COMMENTARY);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(280));
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("(complete)", text(activity, R.id.mchState));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+            FeedServer.await(() -> text(activity, R.id.mchState).equals("(inprogress)"));
         }
     }
 

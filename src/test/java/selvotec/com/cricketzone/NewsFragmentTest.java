@@ -1,7 +1,6 @@
 package selvotec.com.cricketzone;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +8,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -71,6 +71,7 @@ public class NewsFragmentTest {
             assertEquals("2026-12-17 10:00", ((TextView) detail.findViewById(R.id.date)).getText().toString());
             assertEquals("Sports News", ((TextView) detail.findViewById(R.id.source)).getText().toString());
             FeedServer.await(() -> ((ImageView) detail.findViewById(R.id.image)).getDrawable() != null);
+            assertEquals(View.GONE, detail.findViewById(R.id.adViewNews).getVisibility());
 
             shadowOf(detail).clickMenuItem(android.R.id.home);
             assertTrue(detail.isFinishing());
