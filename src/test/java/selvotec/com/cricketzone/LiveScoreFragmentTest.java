@@ -47,16 +47,12 @@ public class LiveScoreFragmentTest {
             + "<mscr><inngsdetail crr=\"5\"/><btTm sName=\"SL\"><Inngs r=\"250\" ovrs=\"50\" wkts=\"8\"/></btTm></mscr></match>"
             + "</mchdata>";
 
-    private static RecyclerView liveList(MainActivity activity) {
-        return FeedServer.tab(activity, LiveScoreFragment.class);
-    }
-
     @Test
     public void liveTabShowsOneCardPerMatchByStateAndOpensItsDetail() throws Exception {
         try (FeedServer server = new FeedServer()) {
             server.put("/livematches.xml", MATCHES);
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            RecyclerView list = liveList(activity);
+            RecyclerView list = FeedServer.tab(activity, LiveScoreFragment.class);
             FeedServer.await(() -> list.getChildCount() == 4);
 
             List<String> preview = FeedServer.texts(list.getChildAt(0));
@@ -95,7 +91,7 @@ public class LiveScoreFragmentTest {
             ShadowToast.reset();
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             FeedServer.await(() -> "Slow internet connection.".equals(ShadowToast.getTextOfLatestToast()));
-            assertEquals(View.VISIBLE, liveList(activity).getVisibility());
+            assertEquals(View.VISIBLE, FeedServer.tab(activity, LiveScoreFragment.class).getVisibility());
         }
     }
 }
