@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -28,11 +29,13 @@ import java.util.function.BooleanSupplier;
 public class FeedServer implements AutoCloseable {
     private final HttpServer server;
     private final Map<String, byte[]> bodies = new ConcurrentHashMap<>();
+    private final Map<String, AtomicInteger> hits = new ConcurrentHashMap<>();
 
     public FeedServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             byte[] body = bodies.get(exchange.getRequestURI().getPath());
+            hits.computeIfAbsent(exchange.getRequestURI().getPath(), path -> new AtomicInteger()).incrementAndGet();
             exchange.sendResponseHeaders(body == null ? 500 : 200, body == null ? -1 : body.length);
             if (body != null) {
                 try (OutputStream out = exchange.getResponseBody()) {
@@ -58,6 +61,11 @@ public class FeedServer implements AutoCloseable {
 
     public void put(String path, byte[] body) {
         bodies.put(path, body);
+    }
+
+    /** How many requests for path have come in. */
+    public int hits(String path) {
+        return hits.containsKey(path) ? hits.get(path).get() : 0;
     }
 
     @Override

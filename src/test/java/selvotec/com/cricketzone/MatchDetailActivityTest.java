@@ -30,8 +30,8 @@ public class MatchDetailActivityTest {
             + "<blgTm sName=\"ENG\"><Inngs r=\"159\" ovrs=\"20\" wkts=\"7\"/></blgTm>"
             + "<btsmn sName=\"Williamson\" r=\"45\" b=\"30\" frs=\"4\" sxs=\"1\"/>"
             + "<btsmn sName=\"Latham\" r=\"10\" b=\"20\" frs=\"1\" sxs=\"0\"/>"
-            + "<blrs sName=\"Anderson\" ovrs=\"4\" mdns=\"1\" r=\"20\" wkts=\"2\"/>"
-            + "<blrs sName=\"Broad\" ovrs=\"5\" mdns=\"0\" r=\"30\" wkts=\"1\"/></mscr>"
+            + "<blrs sName=\"Anderson\" ovrs=\"3.2\" mdns=\"1\" r=\"28\" wkts=\"2\"/>"
+            + "<blrs sName=\"Broad\" ovrs=\"0\" mdns=\"0\" r=\"0\" wkts=\"0\"/></mscr>"
             + "<commentary><c>15.2 Broad to Latham, no run</c><c>15.1 Broad to Williamson, FOUR</c></commentary>"
             + "</match></mchDetails>";
 
@@ -60,10 +60,11 @@ public class MatchDetailActivityTest {
                     text(activity, R.id.run1), text(activity, R.id.ball1), text(activity, R.id.fours1),
                     text(activity, R.id.sixs1), text(activity, R.id.sr1)));
             assertEquals("50.00", text(activity, R.id.sr2));
-            assertEquals("Anderson 4 1 20 2 5.00", String.join(" ", text(activity, R.id.bowler1),
+            // 3.2 overs are 20 balls; a bowler yet to bowl a ball has no economy.
+            assertEquals("Anderson 3.2 1 28 2 8.40", String.join(" ", text(activity, R.id.bowler1),
                     text(activity, R.id.o1), text(activity, R.id.m1), text(activity, R.id.r1),
                     text(activity, R.id.w1), text(activity, R.id.eco1)));
-            assertEquals("Broad 5 0 30 1 6.00", String.join(" ", text(activity, R.id.bowler2),
+            assertEquals("Broad 0 0 0 0 -", String.join(" ", text(activity, R.id.bowler2),
                     text(activity, R.id.o2), text(activity, R.id.m2), text(activity, R.id.r2),
                     text(activity, R.id.w2), text(activity, R.id.eco2)));
 

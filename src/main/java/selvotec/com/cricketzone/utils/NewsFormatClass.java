@@ -18,7 +18,7 @@ public class NewsFormatClass {
         desc = Normalizer.normalize(desc, Normalizer.Form.NFD).replaceAll("&ndash;", "-");
         desc = Normalizer.normalize(desc, Normalizer.Form.NFD).replaceAll("&ldquo;", "\u201C");
         desc = Normalizer.normalize(desc, Normalizer.Form.NFD).replaceAll("&rdquo;", "\u201D");
-        desc = Normalizer.normalize(desc, Normalizer.Form.NFD).replaceAll("&#39;", " ");
+        desc = Normalizer.normalize(desc, Normalizer.Form.NFD).replaceAll("&#39;", "'");
         desc = Normalizer.normalize(desc, Normalizer.Form.NFD).replaceAll("&zwj;", " ");
         desc = Normalizer.normalize(desc, Normalizer.Form.NFD).replaceAll("<div>", "\n");
         desc = Normalizer.normalize(desc, Normalizer.Form.NFD).replaceAll("<br>", " ");

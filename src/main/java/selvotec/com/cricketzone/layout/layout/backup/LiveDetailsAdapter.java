@@ -98,6 +98,13 @@ public class LiveDetailsAdapter extends RecyclerView.Adapter<LiveDetailsAdapter.
 
         holder.status.setText(liveScoreSingleData.getStatus());
 
+        // A recycled holder may still have these hidden from a finished or preview match.
+        holder.battingTeamRun.setVisibility(View.VISIBLE);
+        holder.bolingTmRun.setVisibility(View.VISIBLE);
+        holder.crr.setVisibility(View.VISIBLE);
+        holder.grnd.setVisibility(View.VISIBLE);
+        holder.imgLocation.setVisibility(View.VISIBLE);
+
 
         // getMchState() must not be null, since compareTo is called on it. Matching is
         // case-sensitive, so "preview", "complete", "Result" and "inprogress" must arrive spelled
@@ -135,10 +142,14 @@ public class LiveDetailsAdapter extends RecyclerView.Adapter<LiveDetailsAdapter.
                 holder.crr.setText("RUNRATE: " + liveScoreSingleData.getCrr());
         }
 
-        // Only "inprogress" sets the spinner visible in this method.
+        // Only "inprogress" shows the spinner.
         if(liveScoreSingleData.getMchState().compareTo("inprogress") == 0)
         {
             holder.progressBar_cyclic.setVisibility(View.VISIBLE);
+        }
+        else
+        {
+            holder.progressBar_cyclic.setVisibility(View.GONE);
         }
 
         holder.team_one.setText(liveScoreSingleData.getsName1());

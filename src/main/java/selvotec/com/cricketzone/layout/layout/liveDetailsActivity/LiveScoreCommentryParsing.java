@@ -76,13 +76,17 @@ public class LiveScoreCommentryParsing {
             //inngsdetail team detail
             NodeList n = e.getElementsByTagName("mscr");
             // Any missing element ends this block silently. Fields set before the failure keep
-            // their values and the later ones stay unset.
+            // their values and the later ones stay unset; a missing innings detail leaves only its
+            // own fields unset.
             try {
                 Element eIn = (Element) n.item(0);
                 Element detail = (Element) parser.getNodeValue(eIn, "inngsdetail");
-                liveCricketCommentry.setCrr(detail.getAttribute("crr"));
-                liveCricketCommentry.setCurrentparship(detail.getAttribute("cprtshp"));
-                liveCricketCommentry.setRrr(detail.getAttribute("rrr"));
+                try {
+                    liveCricketCommentry.setCrr(detail.getAttribute("crr"));
+                    liveCricketCommentry.setCurrentparship(detail.getAttribute("cprtshp"));
+                    liveCricketCommentry.setRrr(detail.getAttribute("rrr"));
+                } catch (Exception x) {
+                }
 
                 Element btTm = (Element) eIn.getElementsByTagName("btTm").item(0);
                 liveCricketCommentry.setInnBtsName(btTm.getAttribute("sName"));
@@ -116,11 +120,16 @@ public class LiveScoreCommentryParsing {
                 NodeList btsmn = eB.getElementsByTagName("btsmn");
                 Element eBat = (Element) btsmn.item(0);
 
-                liveCricketCommentry.setBtsmn1(eBat.getAttribute("sName"));
-                liveCricketCommentry.setBtsmn1run(eBat.getAttribute("r"));
-                liveCricketCommentry.setBtsmn1ball(eBat.getAttribute("b"));
-                liveCricketCommentry.setBtsmn1frs(eBat.getAttribute("frs"));
-                liveCricketCommentry.setBtsmn1six(eBat.getAttribute("sxs"));
+                try {
+                    // No batsman yet, as at an innings break, still lets the bowlers be read.
+                    liveCricketCommentry.setBtsmn1(eBat.getAttribute("sName"));
+                    liveCricketCommentry.setBtsmn1run(eBat.getAttribute("r"));
+                    liveCricketCommentry.setBtsmn1ball(eBat.getAttribute("b"));
+                    liveCricketCommentry.setBtsmn1frs(eBat.getAttribute("frs"));
+                    liveCricketCommentry.setBtsmn1six(eBat.getAttribute("sxs"));
+                } catch (Exception x) {
+                    x.printStackTrace();
+                }
 
                 try {
                     // The second batsman is optional. Its failure is caught here so the bowler

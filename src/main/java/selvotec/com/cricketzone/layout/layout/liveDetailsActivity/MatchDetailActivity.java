@@ -53,6 +53,8 @@ public class MatchDetailActivity extends AppCompatActivity {
     int refreshTime = 20000;
     String matchCommentary = null;
     boolean requestStatus = true;
+    /** Posts the refreshes, so that a pending one can be removed when the activity goes. */
+    private final Handler handler = new Handler();
 
 
 
@@ -90,9 +92,11 @@ public class MatchDetailActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This stops the polling chain. A refresh that is already posted still fires once, but its
-        // callback does not schedule another.
+        // This stops the polling chain: a posted refresh is removed, and the callback of a request
+        // still running does not schedule another.
         requestStatus = false;
+        handler.removeCallbacksAndMessages(null);
+        hideProgress();
     }
 
     private void UiInitialize() {
@@ -239,20 +243,21 @@ public class MatchDetailActivity extends AppCompatActivity {
         m2.setText(liveCricketCommentry.getBlrs2mdns());
 
         // Strike rate is runs times 100 divided by balls: 45 runs off 30 balls gives 150.00. Zero
-        // balls is a double division and does not throw. An empty string does throw.
+        // balls is a double division and does not throw; format shows it as "-". An empty string
+        // does throw.
         Double sr1_ = Double.parseDouble(liveCricketCommentry.getBtsmn1run()) * 100 / Double.parseDouble(liveCricketCommentry.getBtsmn1ball());
         Double sr2_ = Double.parseDouble(liveCricketCommentry.getBtsmn2run()) * 100 / Double.parseDouble(liveCricketCommentry.getBtsmn2ball());
 
         // "#.00" always prints two decimals and drops a leading zero, so 0.5 prints as ".50".
         DecimalFormat df = new DecimalFormat("#.00");
-        sr1.setText("" + df.format(sr1_));
-        sr2.setText("" + df.format(sr2_));
-        // Economy divides runs by the overs string read as a plain decimal: 30 runs in "4.3" gives
-        // 6.98. Balls after the point are not converted to sixths of an over.
-        Double eco1_ = Double.parseDouble(liveCricketCommentry.getBlrs1Run()) / Double.parseDouble(liveCricketCommentry.getBlrs1Over());
-        Double eco2_ = Double.parseDouble(liveCricketCommentry.getBlrs2Run()) / Double.parseDouble(liveCricketCommentry.getBlrs2Over());
-        eco1.setText("" + df.format(eco1_));
-        eco2.setText("" + df.format(eco2_));
+        sr1.setText("" + format(df, sr1_));
+        sr2.setText("" + format(df, sr2_));
+        // Economy divides runs by the overs, the balls after the point being sixths of an over:
+        // 30 runs in "4.3" gives 6.67.
+        Double eco1_ = Double.parseDouble(liveCricketCommentry.getBlrs1Run()) / overs(liveCricketCommentry.getBlrs1Over());
+        Double eco2_ = Double.parseDouble(liveCricketCommentry.getBlrs2Run()) / overs(liveCricketCommentry.getBlrs2Over());
+        eco1.setText("" + format(df, eco1_));
+        eco2.setText("" + format(df, eco2_));
 
         // if the MatchState innings matchstate is inprogress,innings break, refresh time must be 20s, otherwise 5min
         if ((liveCricketCommentry.getMatchState().compareTo("inprogress") == 0) || (liveCricketCommentry.getMatchState().compareTo("innings break") == 0)) {
@@ -271,13 +276,22 @@ public class MatchDetailActivity extends AppCompatActivity {
     }
 
 
+    /** Overs as the feed writes them, "4.3" being four overs and three balls, in overs: 4.5. */
+    private static double overs(String ovrs) {
+        String[] parts = ovrs.split("\\.");
+        return Integer.parseInt(parts[0]) + (parts.length > 1 ? Integer.parseInt(parts[1]) : 0) / 6.0;
+    }
+
+    /** A rate with nothing to divide by yet, no ball faced or bowled, shows as "-". */
+    private static String format(DecimalFormat df, Double rate) {
+        return rate.isNaN() || rate.isInfinite() ? "-" : df.format(rate);
+    }
+
     public void setCommentry(LiveCricketCommentry commentry) {
         this.liveCricketCommentry = commentry;
     }
 
     private void recursiveCall() {
-        // The Handler binds to the looper of the thread that calls this method.
-        Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -306,7 +320,7 @@ public class MatchDetailActivity extends AppCompatActivity {
     public void showProgress() {
 
         try {
-            pDialog = new ProgressDialog(getApplicationContext());
+            pDialog = new ProgressDialog(this);
             pDialog.getWindow().setBackgroundDrawable(new ColorDrawable(
                     android.graphics.Color.TRANSPARENT));
             pDialog.show();
@@ -318,11 +332,12 @@ public class MatchDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Any failure is ignored, including when pDialog was never created.
+     * Dismissing releases the dialog's window. Any failure is ignored, including when pDialog was
+     * never created.
      */
     public void hideProgress() {
         try {
-            pDialog.hide();
+            pDialog.dismiss();
         } catch (Exception ex) {
 
         }

@@ -86,6 +86,13 @@ public class LiveScoreAdapter extends RecyclerView.Adapter<LiveScoreAdapter.MyVi
         holder.mchDesc.setText(liveScoreSingleData.getMchDesc());
         holder.status.setText(liveScoreSingleData.getStatus());
 
+        // A recycled holder may still have these hidden from a finished or preview match.
+        holder.battingTeamRun.setVisibility(View.VISIBLE);
+        holder.bolingTmRun.setVisibility(View.VISIBLE);
+        holder.crr.setVisibility(View.VISIBLE);
+        holder.grnd.setVisibility(View.VISIBLE);
+        holder.imgLocation.setVisibility(View.VISIBLE);
+
 
         // Matches in the "preview" state show start date and time in place of scores, and hide the
         // run rate.
@@ -136,6 +143,9 @@ public class LiveScoreAdapter extends RecyclerView.Adapter<LiveScoreAdapter.MyVi
         if(liveScoreSingleData.getMchState().compareTo("inprogress")==0)
         {
             holder.progressBar_cyclic.setVisibility(View.VISIBLE);
+        }
+        else {
+            holder.progressBar_cyclic.setVisibility(View.GONE);
         }
 
         holder.team_one.setText(liveScoreSingleData.getsName1() );

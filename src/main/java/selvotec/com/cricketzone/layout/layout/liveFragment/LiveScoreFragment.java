@@ -41,8 +41,8 @@ public class LiveScoreFragment extends Fragment
     private LiveScoreAdapter adapter;
     boolean responseSuccess = false;
     /**
-     * Single-element array so the anonymous callback can write it. The shown code only ever sets
-     * it to true, so once a live match is seen, every later success schedules another poll.
+     * Single-element array so the anonymous callback can write it. Each parsed feed sets it anew,
+     * true while any match is in progress or at an innings break.
      */
     final boolean[] isNeededServerRequest = {false};
     /**
@@ -52,6 +52,9 @@ public class LiveScoreFragment extends Fragment
     int refreshTime = 300000;
 
     boolean onPauseTrue = false;
+
+    /** Posts the polls, so that they can all be removed when the view goes. */
+    private final Handler handler = new Handler();
 
     public LiveScoreFragment() {
     }
@@ -85,16 +88,25 @@ public class LiveScoreFragment extends Fragment
         // Restored to 5 minutes so polls posted while the fragment is not visible run less often.
         refreshTime = 300000;
         hideProgress();
+        onPauseTrue = true;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pending polls would fetch for a dead view; onCreateView and onResume start them again.
+        handler.removeCallbacksAndMessages(null);
+        hideProgress();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // A 30 second interval while visible. Every resume posts one more delayed poll, and none
-        // of the posted polls is cancelled.
+        // A 30 second interval while visible. Every resume posts one more delayed poll; the posted
+        // polls are removed when the view is destroyed.
         refreshTime = 30000;
         recursiveCall(true);
-        onPauseTrue = true;
+        onPauseTrue = false;
     }
 
 
@@ -150,12 +162,16 @@ public class LiveScoreFragment extends Fragment
 
                     // Clearing list and recyclerview
                     matchDataModelList.clear();
+                    adapter.notifyDataSetChanged();
 
-                    // Expects a root "mchdata" holding a "match" array. XML.toJSONObject turns a
-                    // single <match> element into an object, not an array, so getJSONArray then
-                    // throws and the list stays empty.
+                    // Expects a root "mchdata" holding the "match" elements. XML.toJSONObject turns a
+                    // single <match> element into an object, not an array, so it is wrapped in one.
                     JSONObject jsonObject = jsonObj.getJSONObject("mchdata");
-                    JSONArray jsonArray2 = jsonObject.getJSONArray("match");
+                    JSONArray jsonArray2 = jsonObject.optJSONArray("match");
+                    if (jsonArray2 == null) {
+                        jsonArray2 = new JSONArray().put(jsonObject.getJSONObject("match"));
+                    }
+                    isNeededServerRequest[0] = false;
 
                     for(int i=0;i<jsonArray2.length();i++) {
                         JSONObject jo = jsonArray2.getJSONObject(i);
@@ -263,10 +279,11 @@ public class LiveScoreFragment extends Fragment
                                 Dt[0], stTme[0], crr[0], btTm_r[0], btTm_ovrs[0], btTm_wkts[0], blgTm_r[0], blgTm_ovrs[0], blgTm_wkts[0], datapath[0]);
                     }
 
-                } catch (JSONException e1) {e1.printStackTrace();
+                } catch (Exception e1) {e1.printStackTrace();
 
-                    // The dialog is hidden, but polling below still runs if an earlier response
-                    // set the flag.
+                    // Also reached when the response is not XML at all and jsonObj stays null. The
+                    // dialog is hidden, but polling below still runs if an earlier response set
+                    // the flag.
                     responseSuccess = false;
 
                     // Hiding Progress dialog box
@@ -281,8 +298,7 @@ public class LiveScoreFragment extends Fragment
                     recursiveCall(true);
 
                     // recursiveCall has already read refreshTime when posting, so this value only
-                    // applies to the poll after that one. onPauseTrue is set true in onResume and
-                    // never back to false, so after the first resume this picks 300000.
+                    // applies to the poll after that one: 30 s while resumed, 5 min after a pause.
                     if (!onPauseTrue) {
                         refreshTime = 30000;
                     } else {
@@ -305,7 +321,7 @@ public class LiveScoreFragment extends Fragment
                     Toast.makeText(getContext(), "Slow internet connection.", Toast.LENGTH_LONG).show();
 
                     // If slow internet, schedule the recursive request after 7 seconds
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         public void run() {
                             recursiveCall(true);
                         }
@@ -325,11 +341,15 @@ public class LiveScoreFragment extends Fragment
 
     /**
      * Posts a refetch after refreshTime ms. Each call posts an independent runnable, so calls from
-     * onResume, success and error add up rather than replace one another.
+     * onResume, success and error add up rather than replace one another. Once the view is gone,
+     * nothing is posted.
      */
     private void recursiveCall(boolean status){
+        if (getView() == null) {
+            return;
+        }
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
 
                 if(Helper.checkInternet(getContext()) ) {
@@ -341,6 +361,7 @@ public class LiveScoreFragment extends Fragment
                     // response, not the one just started. onSuccess clears the list again anyway.
                     if(responseSuccess){
                         matchDataModelList.clear();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -363,9 +384,11 @@ public class LiveScoreFragment extends Fragment
     }
 
     public void showProgress() {
+        // A new dialog is created on every call, so the one shown for an earlier request that is
+        // still running goes first.
+        hideProgress();
         try {
-            // A new dialog is created on every call, and pDialog then points only at the newest
-            // one. Errors, such as a missing context, are swallowed.
+            // Errors, such as a missing context, are swallowed.
             pDialog = new ProgressDialog(getContext());
             pDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             pDialog.show();
@@ -373,9 +396,9 @@ public class LiveScoreFragment extends Fragment
     }
     public void hideProgress(){
         try {
-            // hide() keeps the dialog for reuse. Calling this before any showProgress hits a null
-            // pDialog, and the exception is swallowed.
-            pDialog.hide();
+            // dismiss() releases the dialog's window. Calling this before any showProgress hits a
+            // null pDialog, and the exception is swallowed.
+            pDialog.dismiss();
         }catch (Exception e){ }
     }
 }

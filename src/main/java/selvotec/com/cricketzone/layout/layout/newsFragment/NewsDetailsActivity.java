@@ -104,7 +104,7 @@ public class NewsDetailsActivity extends AppCompatActivity {
         if (list_image.isEmpty()) {
             Picasso.with(getApplicationContext())
                     .load(R.drawable.news1)
-                    .resize(350, 3000)
+                    .resize(350, 300)
                     .placeholder(R.drawable.news1).error(R.drawable.news1)
                     .into(cover);
         } else {

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -39,6 +40,8 @@ public class NewsFragment extends Fragment {
     private List<NewsModel> newsModel;
     private RecyclerView recyclerView;
     private NewsAdapter newsAdapter;
+    /** One queue for every news request, made on the first. */
+    private static RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
@@ -164,12 +167,17 @@ public class NewsFragment extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                if (isAdded()) {
+                    Toast.makeText(getContext(), "Server Response Error", Toast.LENGTH_LONG).show();
+                }
             }
         });
 
         // Add the request to the RequestQueue.
-        Volley.newRequestQueue(getContext()).add(postRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext().getApplicationContext());
+        }
+        requestQueue.add(postRequest);
     }
 
     /**
