@@ -23,12 +23,17 @@ public class RequestHelper {
 
     private static RequestQueue requestQueue;
 
-    public static void RequestGET(final VolleyCallback callback, String url) {
+    /** The one queue that the app's requests go through, made on the first. */
+    public static RequestQueue getRequestQueue() {
         if (requestQueue == null) {
             requestQueue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
             requestQueue.start();
         }
-        requestQueue.add(new StringRequest(Request.Method.GET, url,
+        return requestQueue;
+    }
+
+    public static void RequestGET(final VolleyCallback callback, String url) {
+        getRequestQueue().add(new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -12,11 +12,9 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +38,6 @@ public class NewsFragment extends Fragment {
     private List<NewsModel> newsModel;
     private RecyclerView recyclerView;
     private NewsAdapter newsAdapter;
-    /** One queue for every news request, made on the first. */
-    private static RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
@@ -174,10 +170,7 @@ public class NewsFragment extends Fragment {
         });
 
         // Add the request to the RequestQueue.
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getContext().getApplicationContext());
-        }
-        requestQueue.add(postRequest);
+        RequestHelper.getRequestQueue().add(postRequest);
     }
 
     /**
