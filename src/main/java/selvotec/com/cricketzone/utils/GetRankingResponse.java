@@ -24,7 +24,7 @@ public class GetRankingResponse {
     private static SharedPreferenceClass sharedPreferenceClass;
     private static String rankingJson;
 
-    public static void scrapNews(Context context) {
+    public static void scrapRankings(Context context) {
         sharedPreferenceClass = new SharedPreferenceClass(context);
         RequestHelper.RequestGET(new RequestHelper.VolleyCallback() {
             @Override
@@ -73,7 +73,7 @@ public class GetRankingResponse {
     }
 
     /**
-     * Reads the saved JSON back; it stays null until scrapNews has been given a Context.
+     * Reads the saved JSON back; it stays null until scrapRankings has been given a Context.
      */
     public static String getRankingJson() {
         if (sharedPreferenceClass != null) {

@@ -163,8 +163,8 @@ public class MatchDetailActivity extends AppCompatActivity {
                 // A parse or display failure, including a null result reaching updateUi, is only
                 // logged, and polling still continues.
                 try {
-                    LiveScoreCommentryParsing liveScoreCardParsing = new LiveScoreCommentryParsing(result);
-                    LiveCricketCommentry commentry = liveScoreCardParsing.setXmlParsingData();
+                    LiveScoreCommentryParsing commentryParsing = new LiveScoreCommentryParsing(result);
+                    LiveCricketCommentry commentry = commentryParsing.setXmlParsingData();
                     setCommentry(commentry);
                     updateUi();
                 } catch (Exception e) {

@@ -167,14 +167,14 @@ public class LiveScoreFragment extends Fragment
                     // Expects a root "mchdata" holding the "match" elements. XML.toJSONObject turns a
                     // single <match> element into an object, not an array, so it is wrapped in one.
                     JSONObject jsonObject = jsonObj.getJSONObject("mchdata");
-                    JSONArray jsonArray2 = jsonObject.optJSONArray("match");
-                    if (jsonArray2 == null) {
-                        jsonArray2 = new JSONArray().put(jsonObject.getJSONObject("match"));
+                    JSONArray matchArray = jsonObject.optJSONArray("match");
+                    if (matchArray == null) {
+                        matchArray = new JSONArray().put(jsonObject.getJSONObject("match"));
                     }
                     isNeededServerRequest[0] = false;
 
-                    for(int i=0;i<jsonArray2.length();i++) {
-                        JSONObject jo = jsonArray2.getJSONObject(i);
+                    for(int i=0;i<matchArray.length();i++) {
+                        JSONObject jo = matchArray.getJSONObject(i);
                         JSONObject stateObj = jo.getJSONObject("state");
 
                         // States other than inprogress, complete and innings break (e.g. preview)
@@ -275,7 +275,7 @@ public class LiveScoreFragment extends Fragment
                         hideProgress();
 
                         // decisn, Name1 and Name2 are always null at this point.
-                        calMethopd(srs[0], mchDesc[0], grnd[0], mchState[0], status[0], decisn, sName1[0], sName2[0], Name1, Name2,
+                        addMatch(srs[0], mchDesc[0], grnd[0], mchState[0], status[0], decisn, sName1[0], sName2[0], Name1, Name2,
                                 Dt[0], stTme[0], crr[0], btTm_r[0], btTm_ovrs[0], btTm_wkts[0], blgTm_r[0], blgTm_ovrs[0], blgTm_wkts[0], datapath[0]);
                     }
 
@@ -354,8 +354,8 @@ public class LiveScoreFragment extends Fragment
 
                 if(Helper.checkInternet(getContext()) ) {
 
-                    String URl = Config.liveMatchesUrl();
-                    getCricbuzzScoresRequest(URl);
+                    String url = Config.liveMatchesUrl();
+                    getCricbuzzScoresRequest(url);
 
                     // The request is asynchronous, so responseSuccess reflects the previous
                     // response, not the one just started. onSuccess clears the list again anyway.
@@ -371,7 +371,7 @@ public class LiveScoreFragment extends Fragment
     /**
      * Wraps one match in a model, appends it and redraws the whole adapter, once per match.
      */
-    private void calMethopd(String srs, String mchDesc, String grnd, String mchState, String status, String decisn,
+    private void addMatch(String srs, String mchDesc, String grnd, String mchState, String status, String decisn,
                             String sName1, String sName2, String Name1, String Name2, String Dt, String stTme,
                             String crr, String btTm_r, String btTm_ovrs, String btTm_wkts, String blgTm_r, String blgTm_ovrs, String blgTm_wkts, String dataPath){
 

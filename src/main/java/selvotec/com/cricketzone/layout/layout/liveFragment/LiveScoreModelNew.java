@@ -49,7 +49,7 @@ public class LiveScoreModelNew {
     public LiveScoreModelNew() { }
 
     /**
-     * Twenty String parameters. The order must match the call in LiveScoreFragment.calMethopd
+     * Twenty String parameters. The order must match the call in LiveScoreFragment.addMatch
      * exactly, since a swapped pair still compiles.
      */
     public LiveScoreModelNew(String srs, String mchDesc, String grnd, String mchState, String status, String decisn, String sName1, String sName2, String name1, String name2, String dt, String stTme, String crr, String btTm_r, String btTm_ovrs, String btTm_wkts, String blgTm_r, String blgTm_ovrs, String blgTm_wkts, String dataPath) {

@@ -59,16 +59,16 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // Final so the click listener below can capture the item bound at this position.
-        final NewsModel liveScoreSingleData = newsList.get(position);
-        holder.list_title.setText(liveScoreSingleData.getNewsTitle());
-        holder.list_desc.setText(liveScoreSingleData.getNewsDescription());
-        holder.list_date.setText(liveScoreSingleData.getNewsDate());
+        final NewsModel newsSingleData = newsList.get(position);
+        holder.list_title.setText(newsSingleData.getNewsTitle());
+        holder.list_desc.setText(newsSingleData.getNewsDescription());
+        holder.list_date.setText(newsSingleData.getNewsDate());
         // getNewsImage must not be null. An empty string shows the bundled drawable and skips the
         // network load.
-        if (liveScoreSingleData.getNewsImage().isEmpty()){
+        if (newsSingleData.getNewsImage().isEmpty()){
             Picasso.with(mContext).load(R.drawable.news1).error(R.drawable.news1).into(holder.list_avatar);
         } else {
-            Picasso.with(mContext).load(liveScoreSingleData.getNewsImage())
+            Picasso.with(mContext).load(newsSingleData.getNewsImage())
                     .resize(200,170)
                     .placeholder(R.drawable.news1).error(R.drawable.news1)
                     .into(holder.list_avatar);
@@ -81,11 +81,11 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
                 Intent i = new Intent(mContext,NewsDetailsActivity.class);
                 // These extra keys must match the ones NewsDetailsActivity reads with
                 // getStringExtra.
-                i.putExtra("link", liveScoreSingleData.getLink());
-                i.putExtra("list_title", liveScoreSingleData.getNewsTitle());
-                i.putExtra("list_desc", liveScoreSingleData.getNewsDescription());
-                i.putExtra("list_date", liveScoreSingleData.getNewsDate());
-                i.putExtra("list_image", liveScoreSingleData.getNewsImage());
+                i.putExtra("link", newsSingleData.getLink());
+                i.putExtra("list_title", newsSingleData.getNewsTitle());
+                i.putExtra("list_desc", newsSingleData.getNewsDescription());
+                i.putExtra("list_date", newsSingleData.getNewsDate());
+                i.putExtra("list_image", newsSingleData.getNewsImage());
                 mContext.startActivity(i);
             }
         });

@@ -65,10 +65,10 @@ public class NewsDetailsActivity extends AppCompatActivity {
         // example, "a\r\nb\nc\nd" gives 4 parts: the first block is "a\n\nb" and the second is
         // "c\n\nd". Blank lines become empty parts, so "a\n\nb" gives "a", "" and "b".
         String[] news_desc_split = list_desc.split("\r\n|\r|\n");
-        int new_desc_split_len = news_desc_split.length;
+        int news_desc_split_len = news_desc_split.length;
         // With two parts or fewer, everything goes to the first block and the second block stays
         // empty.
-        if (new_desc_split_len > 2) {
+        if (news_desc_split_len > 2) {
             for (int i = 0; i < 2; i++) {
                 // The separator goes only between parts, so a block never starts with a blank
                 // line.
@@ -78,7 +78,7 @@ public class NewsDetailsActivity extends AppCompatActivity {
                     news_one += news_desc_split[i].trim();
                 }
             }
-            for (int i = 2; i < new_desc_split_len; i++) {
+            for (int i = 2; i < news_desc_split_len; i++) {
                 if (i != 2) {
                     news_two += "\n\n" + news_desc_split[i].trim();
                 } else {
@@ -86,7 +86,7 @@ public class NewsDetailsActivity extends AppCompatActivity {
                 }
             }
         } else {
-            for (int i = 0; i < new_desc_split_len; i++) {
+            for (int i = 0; i < news_desc_split_len; i++) {
                 if (i != 0) {
                     news_one += "\n\n" + news_desc_split[i].trim();
                 } else {

@@ -81,17 +81,17 @@ public class NewsFragment extends Fragment {
             @Override
             public void onSuccess(String result) {
                 try {
-                    JSONObject jsonObject1 = new JSONObject(result);
+                    JSONObject newsJson = new JSONObject(result);
 
-                    JSONArray jsonArray2 = jsonObject1.getJSONArray("items");
-                    for (int k = 0; k < jsonArray2.length(); k++) {
-                        JSONObject jsonObject3 = jsonArray2.getJSONObject(k);
+                    JSONArray newsArray = newsJson.getJSONArray("items");
+                    for (int k = 0; k < newsArray.length(); k++) {
+                        JSONObject newsObject = newsArray.getJSONObject(k);
 
-                        title[0] = jsonObject3.getString("title");
-                        pubDate[0] = jsonObject3.getString("pubDate");
-                        description[0] = jsonObject3.getString("description");
-                        link[0] = jsonObject3.getString("link");
-                        thumbnail[0] = jsonObject3.getString("thumbnail");
+                        title[0] = newsObject.getString("title");
+                        pubDate[0] = newsObject.getString("pubDate");
+                        description[0] = newsObject.getString("description");
+                        link[0] = newsObject.getString("link");
+                        thumbnail[0] = newsObject.getString("thumbnail");
 
                         saveIntoModel(title[0], pubDate[0], description[0], link[0], thumbnail[0]);
                     }
@@ -124,27 +124,27 @@ public class NewsFragment extends Fragment {
         final String[] news_source = new String[1];
         final String[] updated_at = new String[1];
 
-        StringRequest postRequest = new StringRequest(Request.Method.GET, url,
+        StringRequest newsRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         try {
-                            JSONObject jsonObject1 = new JSONObject(response);
-                            JSONArray jsonArray2 = jsonObject1.getJSONArray("news");
+                            JSONObject newsJson = new JSONObject(response);
+                            JSONArray newsArray = newsJson.getJSONArray("news");
 
-                            for (int k = 0; k < jsonArray2.length(); k++) {
+                            for (int k = 0; k < newsArray.length(); k++) {
 
-                                JSONObject jsonObj3 = jsonArray2.getJSONObject(k);
-                                image_url[0] = jsonObj3.getString("news_image");
-                                newsHeadline[0] = jsonObj3.getString("news_headline");
-                                news_description[0] = jsonObj3.getString("news_description");
-                                updated_at[0] = jsonObj3.getString("updated_at");
+                                JSONObject newsObject = newsArray.getJSONObject(k);
+                                image_url[0] = newsObject.getString("news_image");
+                                newsHeadline[0] = newsObject.getString("news_headline");
+                                news_description[0] = newsObject.getString("news_description");
+                                updated_at[0] = newsObject.getString("updated_at");
 
-                                news_language[0] = jsonObj3.getString("news_language");
-                                news_id[0] = jsonObj3.getString("news_id");
-                                news_category[0] = jsonObj3.getString("news_category");
-                                news_source_url[0] = jsonObj3.getString("news_source_url");
-                                news_paper_name[0] = jsonObj3.getString("news_paper_name");
+                                news_language[0] = newsObject.getString("news_language");
+                                news_id[0] = newsObject.getString("news_id");
+                                news_category[0] = newsObject.getString("news_category");
+                                news_source_url[0] = newsObject.getString("news_source_url");
+                                news_paper_name[0] = newsObject.getString("news_paper_name");
 
                                 news_source[0] = news_paper_name[0];
 
@@ -170,7 +170,7 @@ public class NewsFragment extends Fragment {
         });
 
         // Add the request to the RequestQueue.
-        RequestHelper.getRequestQueue().add(postRequest);
+        RequestHelper.getRequestQueue().add(newsRequest);
     }
 
     /**

@@ -156,7 +156,7 @@ public class RankingFragment extends Fragment {
         // The list above is already built from getRank(); this refresh runs only when
         // Helper.checkInternet reports a connection.
         if (Helper.checkInternet(getContext())) {
-            GetRankingResponse.scrapNews(getContext());
+            GetRankingResponse.scrapRankings(getContext());
         }
 
     }
