@@ -13,7 +13,7 @@ public class SharedPreferenceClass {
      */
     @SuppressLint("CommitPrefEdits")
     public SharedPreferenceClass(Context context) {
-        sharedPreferences = context.getSharedPreferences(Config.PREF_NAME, context.MODE_PRIVATE);
+        sharedPreferences = context.getSharedPreferences(Config.PREF_NAME, Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
     }
 
@@ -26,8 +26,7 @@ public class SharedPreferenceClass {
      * Returns null when no ranking JSON has been saved yet.
      */
     public String getRankingJson() {
-        String json_response = sharedPreferences.getString(Config.JSON_RESPONSE, null);
-        return json_response;
+        return sharedPreferences.getString(Config.JSON_RESPONSE, null);
     }
 
 }

@@ -79,7 +79,6 @@ public class LiveDetailsAdapter extends RecyclerView.Adapter<LiveDetailsAdapter.
             @Override
             public void onClick(View view)
             {
-                view.getContext();
             }
         });
 

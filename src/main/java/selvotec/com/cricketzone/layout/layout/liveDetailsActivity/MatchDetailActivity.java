@@ -74,7 +74,6 @@ public class MatchDetailActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
 
         matchCommentary = getIntent().getStringExtra("matchCommentary");
         // The response callback uses views assigned in UiInitialize, so it must not run before

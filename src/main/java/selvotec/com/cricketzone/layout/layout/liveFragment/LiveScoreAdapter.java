@@ -68,7 +68,6 @@ public class LiveScoreAdapter extends RecyclerView.Adapter<LiveScoreAdapter.MyVi
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Context context = v.getContext();
             }
         });
 
