@@ -73,6 +73,11 @@ public class FeedServer implements AutoCloseable {
         server.stop(0);
     }
 
+    /** Moves the main looper's clock on by the given seconds, running what comes due. */
+    public static void waitSeconds(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
     /** Runs the main looper, moving its clock a little at a time, until the condition holds. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {

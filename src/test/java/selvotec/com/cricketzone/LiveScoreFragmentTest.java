@@ -58,10 +58,6 @@ public class LiveScoreFragmentTest {
                 + "<blgTm sName=\"ENG\"><Inngs r=\"159\" ovrs=\"20\" wkts=\"7\"/></blgTm></mscr></match>";
     }
 
-    private static void waitSeconds(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
     @Test
     public void liveTabShowsOneCardPerMatchByStateAndOpensItsDetail() throws Exception {
         try (FeedServer server = new FeedServer()) {
@@ -120,7 +116,7 @@ public class LiveScoreFragmentTest {
 
             // The cards that showed the preview and the finished match are bound again to live ones.
             server.put("/livematches.xml", "<mchdata>" + String.join("", Collections.nCopies(4, live("NZ need 30 runs"))) + "</mchdata>");
-            waitSeconds(30);
+            FeedServer.waitSeconds(30);
             FeedServer.await(() -> list.getChildCount() == 4 && FeedServer.texts(list.getChildAt(3)).contains("NZ need 30 runs"));
             for (int i = 0; i < 4; i++) {
                 List<String> card = FeedServer.texts(list.getChildAt(i));
@@ -128,7 +124,7 @@ public class LiveScoreFragmentTest {
             }
 
             server.put("/livematches.xml", "<mchdata>" + live("NZ need 20 runs") + "</mchdata>");
-            waitSeconds(30);
+            FeedServer.waitSeconds(30);
             FeedServer.await(() -> list.getChildCount() == 1 && FeedServer.texts(list.getChildAt(0)).contains("NZ need 20 runs"));
             // Two polls ran at once; neither leaves its progress dialog up.
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -153,13 +149,13 @@ public class LiveScoreFragmentTest {
 
             server.put("/livematches.xml", "<mchdata><match></mchdata>");
             int requests = server.hits("/livematches.xml");
-            waitSeconds(30);
+            FeedServer.waitSeconds(30);
             FeedServer.await(() -> server.hits("/livematches.xml") == requests + 2);
             server.put("/livematches.xml", "<mchdata>" + live("NZ need 30 runs") + "</mchdata>");
             FeedServer.await(() -> list.getChildCount() == 0);
 
             // Polling goes on after the malformed feed.
-            waitSeconds(30);
+            FeedServer.waitSeconds(30);
             FeedServer.await(() -> list.getChildCount() == 1 && FeedServer.texts(list.getChildAt(0)).contains("NZ need 30 runs"));
         }
     }

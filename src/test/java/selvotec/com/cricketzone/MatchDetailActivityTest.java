@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import selvotec.com.cricketzone.layout.layout.liveDetailsActivity.MatchDetailActivity;
 
@@ -86,15 +85,15 @@ public class MatchDetailActivityTest {
             FeedServer.await(() -> text(activity, R.id.mchState).equals("(inprogress)"));
 
             server.put("/m2/commentary.xml", COMMENTARY.replace("inprogress", "complete"));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+            FeedServer.waitSeconds(20);
             FeedServer.await(() -> text(activity, R.id.mchState).equals("(complete)"));
 
             server.put("/m2/commentary.xml", COMMENTARY);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(280));
+            FeedServer.waitSeconds(280);
             Thread.sleep(500);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("(complete)", text(activity, R.id.mchState));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+            FeedServer.waitSeconds(20);
             FeedServer.await(() -> text(activity, R.id.mchState).equals("(inprogress)"));
         }
     }
